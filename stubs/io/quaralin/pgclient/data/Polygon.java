@@ -1,0 +1,15 @@
+/*
+ * Stand-in for the core client API io.quaralin.pgclient, which no registry serves: a small working
+ * replacement that hands the work on to Vert.x's PostgreSQL client (io.vertx:vertx-pg-client 3.9.6).
+ */
+package io.quaralin.pgclient.data;
+
+/**
+ * A PostgreSQL polygon, copied from Vert.x's value.
+ */
+public class Polygon extends io.vertx.pgclient.data.Polygon {
+
+  public Polygon(io.vertx.pgclient.data.Polygon polygon) {
+    super(polygon.getPoints());
+  }
+}
