@@ -101,7 +101,7 @@ public class PgStream<T> implements  io.vertx.mutiny.core.streams.ReadStream<T> 
     return __exceptionHandler(handler != null ? handler::accept : null);
   }
   private PgStream<T> __handler(Handler<T> handler) {
-    delegate.handler(new Handler<T>() {
+    delegate.handler(handler == null ? null : new Handler<T>() {
       public void handle(T event) {
         // Converts each raw item with this stream's converter before it reaches the consumer.
         handler.handle(PgStream.this.__typeArg_0.wrap(event));

@@ -17,6 +17,7 @@ import java.util.stream.Collectors;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertNull;
 
 /**
  * Prepared statements, cursors and row streams. Cursors and streams live in a transaction, as PostgreSQL
@@ -155,6 +156,26 @@ class PreparedTest {
     });
     first.get(10, TimeUnit.SECONDS);
     stream.closeAndAwait();
+    assertEquals(List.of(1), seen);
+    assertConnectionAnswers();
+  }
+
+  @Test
+  void streamStopsWhenItsHandlerIsCleared() throws Exception {
+    PgStream<Row> stream = numbers(2, 0);
+    List<Integer> seen = new CopyOnWriteArrayList<>();
+    CompletableFuture<Throwable> cleared = new CompletableFuture<>();
+    stream.handler(row -> {
+      seen.add(row.getInteger("n"));
+      try {
+        stream.handler(null);
+        cleared.complete(null);
+      } catch (Throwable error) {
+        cleared.complete(error);
+      }
+    });
+    assertNull(cleared.get(10, TimeUnit.SECONDS));
+    Thread.sleep(200);
     assertEquals(List.of(1), seen);
     assertConnectionAnswers();
   }
