@@ -101,11 +101,11 @@ class PoolTest {
   void closedConnectionGoesBackToThePool() {
     PgPool single = PgClient.pool(vertx, TestServer.URI);
     PgConnection first = single.getConnectionAndAwait();
-    String pid = strings(first.queryAndAwait("SELECT pg_backend_pid()::text AS pid"), "pid").get(0);
+    int pid = ConnectionTest.backendPid(first);
     first.close();
     PgConnection again = single.getConnectionAndAwait();
     try {
-      assertEquals(pid, strings(again.queryAndAwait("SELECT pg_backend_pid()::text AS pid"), "pid").get(0));
+      assertEquals(pid, ConnectionTest.backendPid(again));
     } finally {
       single.close();
     }
