@@ -92,12 +92,12 @@ public class PgClient {
    * NullPointerException here.
    */
   public static PgPool pool(Vertx vertx) { 
-    PgPool ret = PgPool.newInstance(io.quaralin.pgclient.PgClient.pool((io.vertx.core.Vertx)vertx.getDelegate()));
+    PgPool ret = PgPool.newInstance(io.quaralin.pgclient.PgClient.pool(vertx.getDelegate()));
     return ret;
   }
 
   public static PgPool pool(Vertx vertx, String connectionUri) { 
-    PgPool ret = PgPool.newInstance(io.quaralin.pgclient.PgClient.pool((io.vertx.core.Vertx)vertx.getDelegate(), connectionUri));
+    PgPool ret = PgPool.newInstance(io.quaralin.pgclient.PgClient.pool(vertx.getDelegate(), connectionUri));
     return ret;
   }
 
@@ -107,7 +107,7 @@ public class PgClient {
   }
 
   public static PgPool pool(Vertx vertx, PgPoolOptions options) { 
-    PgPool ret = PgPool.newInstance(io.quaralin.pgclient.PgClient.pool((io.vertx.core.Vertx)vertx.getDelegate(), options));
+    PgPool ret = PgPool.newInstance(io.quaralin.pgclient.PgClient.pool(vertx.getDelegate(), options));
     return ret;
   }
 
@@ -117,7 +117,7 @@ public class PgClient {
    * unchanged.
    */
   private static void __connect(Vertx vertx, PgConnectOptions options, Handler<AsyncResult<PgConnection>> handler) { 
-    io.quaralin.pgclient.PgClient.connect((io.vertx.core.Vertx)vertx.getDelegate(), options, new Handler<AsyncResult<io.quaralin.pgclient.PgConnection>>() {
+    io.quaralin.pgclient.PgClient.connect(vertx.getDelegate(), options, new Handler<AsyncResult<io.quaralin.pgclient.PgConnection>>() {
       public void handle(AsyncResult<io.quaralin.pgclient.PgConnection> ar) {
         if (ar.succeeded()) {
           handler.handle(Future.succeededFuture(PgConnection.newInstance(ar.result())));
@@ -139,11 +139,11 @@ public class PgClient {
    * thrown from here. Blocking an event-loop thread stalls everything scheduled on it.
    */
   public static PgConnection connectAndAwait(Vertx vertx, PgConnectOptions options) { 
-    return (PgConnection)  PgClient.connect(vertx, options).await().indefinitely();
+    return PgClient.connect(vertx, options).await().indefinitely();
   }
 
   private static void __connect(Vertx vertx, Handler<AsyncResult<PgConnection>> handler) { 
-    io.quaralin.pgclient.PgClient.connect((io.vertx.core.Vertx)vertx.getDelegate(), new Handler<AsyncResult<io.quaralin.pgclient.PgConnection>>() {
+    io.quaralin.pgclient.PgClient.connect(vertx.getDelegate(), new Handler<AsyncResult<io.quaralin.pgclient.PgConnection>>() {
       public void handle(AsyncResult<io.quaralin.pgclient.PgConnection> ar) {
         if (ar.succeeded()) {
           handler.handle(Future.succeededFuture(PgConnection.newInstance(ar.result())));
@@ -157,11 +157,11 @@ public class PgClient {
     return AsyncResultUni.toUni(handler -> __connect(vertx, handler));
   }
   public static PgConnection connectAndAwait(Vertx vertx) { 
-    return (PgConnection)  PgClient.connect(vertx).await().indefinitely();
+    return PgClient.connect(vertx).await().indefinitely();
   }
 
   private static void __connect(Vertx vertx, String connectionUri, Handler<AsyncResult<PgConnection>> handler) { 
-    io.quaralin.pgclient.PgClient.connect((io.vertx.core.Vertx)vertx.getDelegate(), connectionUri, new Handler<AsyncResult<io.quaralin.pgclient.PgConnection>>() {
+    io.quaralin.pgclient.PgClient.connect(vertx.getDelegate(), connectionUri, new Handler<AsyncResult<io.quaralin.pgclient.PgConnection>>() {
       public void handle(AsyncResult<io.quaralin.pgclient.PgConnection> ar) {
         if (ar.succeeded()) {
           handler.handle(Future.succeededFuture(PgConnection.newInstance(ar.result())));
@@ -175,7 +175,7 @@ public class PgClient {
     return AsyncResultUni.toUni(handler -> __connect(vertx, connectionUri, handler));
   }
   public static PgConnection connectAndAwait(Vertx vertx, String connectionUri) { 
-    return (PgConnection)  PgClient.connect(vertx, connectionUri).await().indefinitely();
+    return PgClient.connect(vertx, connectionUri).await().indefinitely();
   }
 
   /**
@@ -197,7 +197,7 @@ public class PgClient {
     return AsyncResultUni.toUni(handler -> __query(sql, handler));
   }
   public PgRowSet queryAndAwait(String sql) { 
-    return (PgRowSet)  query(sql).await().indefinitely();
+    return query(sql).await().indefinitely();
   }
 
   private PgClient __preparedQuery(String sql, Handler<AsyncResult<PgRowSet>> handler) { 
@@ -216,7 +216,7 @@ public class PgClient {
     return AsyncResultUni.toUni(handler -> __preparedQuery(sql, handler));
   }
   public PgRowSet preparedQueryAndAwait(String sql) { 
-    return (PgRowSet)  preparedQuery(sql).await().indefinitely();
+    return preparedQuery(sql).await().indefinitely();
   }
 
   private PgClient __preparedQuery(String sql, Tuple arguments, Handler<AsyncResult<PgRowSet>> handler) { 
@@ -235,7 +235,7 @@ public class PgClient {
     return AsyncResultUni.toUni(handler -> __preparedQuery(sql, arguments, handler));
   }
   public PgRowSet preparedQueryAndAwait(String sql, Tuple arguments) { 
-    return (PgRowSet)  preparedQuery(sql, arguments).await().indefinitely();
+    return preparedQuery(sql, arguments).await().indefinitely();
   }
 
   /**
@@ -263,7 +263,7 @@ public class PgClient {
     return AsyncResultUni.toUni(handler -> __preparedBatch(sql, batch, handler));
   }
   public PgRowSet preparedBatchAndAwait(String sql, List<Tuple> batch) { 
-    return (PgRowSet)  preparedBatch(sql, batch).await().indefinitely();
+    return preparedBatch(sql, batch).await().indefinitely();
   }
 
   public void close() { 

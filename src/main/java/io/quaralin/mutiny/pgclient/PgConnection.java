@@ -97,7 +97,7 @@ public class PgConnection extends PgClient  {
     return AsyncResultUni.toUni(handler -> __prepare(sql, handler));
   }
   public PgPreparedQuery prepareAndAwait(String sql) { 
-    return (PgPreparedQuery)  prepare(sql).await().indefinitely();
+    return prepare(sql).await().indefinitely();
   }
 
   private PgConnection __exceptionHandler(Handler<Throwable> handler) { 
@@ -169,7 +169,7 @@ public class PgConnection extends PgClient  {
    * The Uni carries no value, so this returns null on success and throws on failure.
    */
   public Void cancelRequestAndAwait() { 
-    return (Void)  cancelRequest().await().indefinitely();
+    return cancelRequest().await().indefinitely();
   }
 
   public boolean isSSL() { 
@@ -205,7 +205,7 @@ public class PgConnection extends PgClient  {
   }
   @Override
   public PgRowSet preparedQueryAndAwait(String sql) { 
-    return (PgRowSet)  preparedQuery(sql).await().indefinitely();
+    return preparedQuery(sql).await().indefinitely();
   }
 
   private PgConnection __query(String sql, Handler<AsyncResult<PgRowSet>> handler) { 
@@ -226,7 +226,7 @@ public class PgConnection extends PgClient  {
   }
   @Override
   public PgRowSet queryAndAwait(String sql) { 
-    return (PgRowSet)  query(sql).await().indefinitely();
+    return query(sql).await().indefinitely();
   }
 
   private PgConnection __preparedQuery(String sql, Tuple arguments, Handler<AsyncResult<PgRowSet>> handler) { 
@@ -247,7 +247,7 @@ public class PgConnection extends PgClient  {
   }
   @Override
   public PgRowSet preparedQueryAndAwait(String sql, Tuple arguments) { 
-    return (PgRowSet)  preparedQuery(sql, arguments).await().indefinitely();
+    return preparedQuery(sql, arguments).await().indefinitely();
   }
 
   /**
@@ -275,7 +275,7 @@ public class PgConnection extends PgClient  {
   }
   @Override
   public PgRowSet preparedBatchAndAwait(String sql, List<Tuple> batch) { 
-    return (PgRowSet)  preparedBatch(sql, batch).await().indefinitely();
+    return preparedBatch(sql, batch).await().indefinitely();
   }
 
   public static PgConnection newInstance(io.quaralin.pgclient.PgConnection arg) {

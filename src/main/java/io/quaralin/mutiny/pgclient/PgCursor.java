@@ -72,7 +72,7 @@ public class PgCursor {
     return AsyncResultUni.toUni(handler -> __read(count, handler));
   }
   public PgRowSet readAndAwait(int count) { 
-    return (PgRowSet)  read(count).await().indefinitely();
+    return read(count).await().indefinitely();
   }
 
   public boolean hasMore() { 
@@ -92,7 +92,7 @@ public class PgCursor {
     return AsyncResultUni.toUni(handler -> __close(handler));
   }
   public Void closeAndAwait() { 
-    return (Void)  close().await().indefinitely();
+    return close().await().indefinitely();
   }
 
   /**

@@ -39,7 +39,7 @@ public class PgPool extends PgClient {
    * throw NullPointerException.
    */
   PgPool() {
-    super((io.quaralin.pgclient.PgClient) null);
+    super(null);
     this.delegate = null;
   }
 

@@ -75,8 +75,8 @@ public class PgResult<T> {
   }
 
   public T value() {
-    // Unchecked cast. The delegate value is converted by whatever converter this instance holds.
-    T ret = (T)((TypeArg) __typeArg_0).wrap(delegate.value());
+    // The delegate value is converted by whatever converter this instance holds.
+    T ret = __typeArg_0.wrap(delegate.value());
     return ret;
   }
 

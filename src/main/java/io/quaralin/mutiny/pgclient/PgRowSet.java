@@ -21,7 +21,7 @@ public class PgRowSet extends PgResult<PgRowSet> implements Iterable<Row> {
   
 
   public PgRowSet(io.quaralin.pgclient.PgRowSet delegate) {
-    super((io.quaralin.pgclient.PgResult) delegate);
+    super(delegate);
     this.delegate = delegate;
   }
 
@@ -29,7 +29,7 @@ public class PgRowSet extends PgResult<PgRowSet> implements Iterable<Row> {
    * Leaves both delegates null, so any call on such an instance throws.
    */
   PgRowSet() {
-    super((io.quaralin.pgclient.PgResult) null);
+    super(null);
     this.delegate = null;
   }
 

@@ -117,7 +117,7 @@ public class PgTransaction extends PgClient  {
   }
   public PgTransaction abortHandler(java.util.function.Consumer<Void> handler) {
     // A null consumer is passed on as null rather than wrapped in a lambda that would call it.
-    return __abortHandler(handler != null ? (io.vertx.core.Handler<Void>)(v) -> {
+    return __abortHandler(handler != null ? (v) -> {
  handler.accept(v);
  } : null);
   }

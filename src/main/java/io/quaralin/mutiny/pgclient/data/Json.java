@@ -56,7 +56,7 @@ public class Json  {
   }
 
   public static io.quaralin.mutiny.pgclient.data.Json create(Object value) { 
-    io.quaralin.mutiny.pgclient.data.Json ret = io.quaralin.mutiny.pgclient.data.Json.newInstance((io.quaralin.pgclient.data.Json)io.quaralin.pgclient.data.Json.create(value));
+    io.quaralin.mutiny.pgclient.data.Json ret = io.quaralin.mutiny.pgclient.data.Json.newInstance(io.quaralin.pgclient.data.Json.create(value));
     return ret;
   }
 

@@ -69,7 +69,7 @@ public  io.quaralin.pgclient.pubsub.PgChannel getDelegate() {
   public  io.vertx.mutiny.core.streams.Pipe<java.lang.String> pipe() { 
     // TypeArg.unknown() means the pipe does no element conversion; String items pass through as
     // they are.
-    io.vertx.mutiny.core.streams.Pipe<java.lang.String> ret = io.vertx.mutiny.core.streams.Pipe.newInstance((io.vertx.core.streams.Pipe)delegate.pipe(), TypeArg.unknown());
+    io.vertx.mutiny.core.streams.Pipe<java.lang.String> ret = io.vertx.mutiny.core.streams.Pipe.newInstance(delegate.pipe(), TypeArg.unknown());
     return ret;
   }
 

@@ -54,7 +54,7 @@ public class PgSubscriber  {
    */
   public static io.quaralin.mutiny.pgclient.pubsub.PgSubscriber subscriber(io.vertx.mutiny.core.Vertx vertx, io.quaralin.pgclient.PgConnectOptions options) { 
     // Unwraps the Mutiny Vertx to its core delegate before creating the subscriber.
-    io.quaralin.mutiny.pgclient.pubsub.PgSubscriber ret = io.quaralin.mutiny.pgclient.pubsub.PgSubscriber.newInstance((io.quaralin.pgclient.pubsub.PgSubscriber)io.quaralin.pgclient.pubsub.PgSubscriber.subscriber(vertx.getDelegate(), options));
+    io.quaralin.mutiny.pgclient.pubsub.PgSubscriber ret = io.quaralin.mutiny.pgclient.pubsub.PgSubscriber.newInstance(io.quaralin.pgclient.pubsub.PgSubscriber.subscriber(vertx.getDelegate(), options));
     return ret;
   }
 
@@ -64,7 +64,7 @@ public class PgSubscriber  {
   public  io.quaralin.mutiny.pgclient.pubsub.PgChannel channel(java.lang.String name) { 
     // Returns a new wrapper on each call. Wrappers over the same delegate are still equal, because
     // equals compares delegates.
-    io.quaralin.mutiny.pgclient.pubsub.PgChannel ret = io.quaralin.mutiny.pgclient.pubsub.PgChannel.newInstance((io.quaralin.pgclient.pubsub.PgChannel)delegate.channel(name));
+    io.quaralin.mutiny.pgclient.pubsub.PgChannel ret = io.quaralin.mutiny.pgclient.pubsub.PgChannel.newInstance(delegate.channel(name));
     return ret;
   }
 
@@ -115,7 +115,7 @@ public class PgSubscriber  {
 
   public  io.quaralin.mutiny.pgclient.PgConnection actualConnection() { 
     // Gives null when the delegate returns null, since newInstance maps null to null.
-    io.quaralin.mutiny.pgclient.PgConnection ret = io.quaralin.mutiny.pgclient.PgConnection.newInstance((io.quaralin.pgclient.PgConnection)delegate.actualConnection());
+    io.quaralin.mutiny.pgclient.PgConnection ret = io.quaralin.mutiny.pgclient.PgConnection.newInstance(delegate.actualConnection());
     return ret;
   }
 
