@@ -78,13 +78,11 @@ public class PgClient {
    * PgPool.newInstance passes null through.
    */
   public static PgPool pool() { 
-    PgPool ret = PgPool.newInstance(io.quaralin.pgclient.PgClient.pool());
-    return ret;
+    return PgPool.newInstance(io.quaralin.pgclient.PgClient.pool());
   }
 
   public static PgPool pool(String connectionUri) { 
-    PgPool ret = PgPool.newInstance(io.quaralin.pgclient.PgClient.pool(connectionUri));
-    return ret;
+    return PgPool.newInstance(io.quaralin.pgclient.PgClient.pool(connectionUri));
   }
 
   /**
@@ -92,23 +90,19 @@ public class PgClient {
    * NullPointerException here.
    */
   public static PgPool pool(Vertx vertx) { 
-    PgPool ret = PgPool.newInstance(io.quaralin.pgclient.PgClient.pool(vertx.getDelegate()));
-    return ret;
+    return PgPool.newInstance(io.quaralin.pgclient.PgClient.pool(vertx.getDelegate()));
   }
 
   public static PgPool pool(Vertx vertx, String connectionUri) { 
-    PgPool ret = PgPool.newInstance(io.quaralin.pgclient.PgClient.pool(vertx.getDelegate(), connectionUri));
-    return ret;
+    return PgPool.newInstance(io.quaralin.pgclient.PgClient.pool(vertx.getDelegate(), connectionUri));
   }
 
   public static PgPool pool(PgPoolOptions options) { 
-    PgPool ret = PgPool.newInstance(io.quaralin.pgclient.PgClient.pool(options));
-    return ret;
+    return PgPool.newInstance(io.quaralin.pgclient.PgClient.pool(options));
   }
 
   public static PgPool pool(Vertx vertx, PgPoolOptions options) { 
-    PgPool ret = PgPool.newInstance(io.quaralin.pgclient.PgClient.pool(vertx.getDelegate(), options));
-    return ret;
+    return PgPool.newInstance(io.quaralin.pgclient.PgClient.pool(vertx.getDelegate(), options));
   }
 
   /**

@@ -128,8 +128,7 @@ public class PgConnection extends PgClient  {
    * Runs synchronously, with no Uni. A null transaction from the delegate is returned as null.
    */
   public PgTransaction begin() { 
-    PgTransaction ret = PgTransaction.newInstance(delegate.begin());
-    return ret;
+    return PgTransaction.newInstance(delegate.begin());
   }
 
   private PgConnection __notificationHandler(Handler<PgNotification> handler) { 
@@ -141,8 +140,7 @@ public class PgConnection extends PgClient  {
   }
 
   public int processId() { 
-    int ret = delegate.processId();
-    return ret;
+    return delegate.processId();
   }
 
   /**
@@ -150,8 +148,7 @@ public class PgConnection extends PgClient  {
    * to identify this backend in a cancel request.
    */
   public int secretKey() { 
-    int ret = delegate.secretKey();
-    return ret;
+    return delegate.secretKey();
   }
 
   /**
@@ -159,8 +156,7 @@ public class PgConnection extends PgClient  {
    * returns, not this. cancelRequest ignores that value.
    */
   private PgConnection __cancelRequest(Handler<AsyncResult<Void>> handler) { 
-    io.quaralin.pgclient.PgConnection ret = delegate.cancelRequest(handler);
-    return newInstance(ret);
+    return newInstance(delegate.cancelRequest(handler));
   }
   public Uni<Void> cancelRequest() { 
     return AsyncResultUni.toUni(handler -> __cancelRequest(handler));
@@ -173,8 +169,7 @@ public class PgConnection extends PgClient  {
   }
 
   public boolean isSSL() { 
-    boolean ret = delegate.isSSL();
-    return ret;
+    return delegate.isSSL();
   }
 
 

@@ -76,8 +76,7 @@ public class PgCursor {
   }
 
   public boolean hasMore() { 
-    boolean ret = delegate.hasMore();
-    return ret;
+    return delegate.hasMore();
   }
 
 

@@ -57,8 +57,7 @@ public class PgIterator implements Iterator<Row> {
   }
   @Override
   public boolean hasNext() { 
-    boolean ret = delegate.hasNext();
-    return ret;
+    return delegate.hasNext();
   }
 
   /**
@@ -66,8 +65,7 @@ public class PgIterator implements Iterator<Row> {
    */
   @Override
   public Row next() { 
-    Row ret = Row.newInstance(delegate.next());
-    return ret;
+    return Row.newInstance(delegate.next());
   }
 
 

@@ -115,21 +115,18 @@ public class PgPreparedQuery {
    * Yields null when the delegate returns no cursor.
    */
   public PgCursor cursor() {
-    PgCursor ret = PgCursor.newInstance(delegate.cursor());
-    return ret;
+    return PgCursor.newInstance(delegate.cursor());
   }
 
   public PgCursor cursor(Tuple args) {
-    PgCursor ret = PgCursor.newInstance(delegate.cursor(args.getDelegate()));
-    return ret;
+    return PgCursor.newInstance(delegate.cursor(args.getDelegate()));
   }
 
   /**
    * fetch is passed through unchanged. Emitted rows are wrapped through TYPE_ARG_0.
    */
   public PgStream<Row> createStream(int fetch, Tuple args) {
-    PgStream<Row> ret = PgStream.newInstance(delegate.createStream(fetch, args.getDelegate()), TYPE_ARG_0);
-    return ret;
+    return PgStream.newInstance(delegate.createStream(fetch, args.getDelegate()), TYPE_ARG_0);
   }
 
   /**

@@ -60,31 +60,26 @@ public class PgResult<T> {
   }
 
   public int rowCount() {
-    int ret = delegate.rowCount();
-    return ret;
+    return delegate.rowCount();
   }
 
   public List<String> columnsNames() {
-    List<String> ret = delegate.columnsNames();
-    return ret;
+    return delegate.columnsNames();
   }
 
   public int size() {
-    int ret = delegate.size();
-    return ret;
+    return delegate.size();
   }
 
   public T value() {
     // The delegate value is converted by whatever converter this instance holds.
-    T ret = __typeArg_0.wrap(delegate.value());
-    return ret;
+    return __typeArg_0.wrap(delegate.value());
   }
 
   public PgResult<T> next() {
     // Passes the same converter along, so every result in the chain converts values the same way.
     // Yields null at the end of the chain.
-    PgResult<T> ret = newInstance(delegate.next(), __typeArg_0);
-    return ret;
+    return newInstance(delegate.next(), __typeArg_0);
   }
 
  /**

@@ -58,21 +58,18 @@ public class PgRowSet extends PgResult<PgRowSet> implements Iterable<Row> {
    * constructor leaves unknown.
    */
   public PgRowSet value() {
-    PgRowSet ret = newInstance(delegate.value());
-    return ret;
+    return newInstance(delegate.value());
   }
 
   /**
    * Iterated rows come out as wrapped Row objects through PgIterator.
    */
   public PgIterator iterator() {
-    PgIterator ret = PgIterator.newInstance(delegate.iterator());
-    return ret;
+    return PgIterator.newInstance(delegate.iterator());
   }
 
   public PgRowSet next() {
-    PgRowSet ret = newInstance(delegate.next());
-    return ret;
+    return newInstance(delegate.next());
   }
 
  public static PgRowSet newInstance(io.quaralin.pgclient.PgRowSet arg) {

@@ -75,8 +75,7 @@ public class PgStream<T> implements  io.vertx.mutiny.core.streams.ReadStream<T> 
 
   public Pipe<T> pipe() {
     // The pipe gets the same converter, so piped items are wrapped the same way.
-    Pipe<T> ret = Pipe.newInstance(delegate.pipe(), __typeArg_0);
-    return ret;
+    return Pipe.newInstance(delegate.pipe(), __typeArg_0);
   }
 
   private void __pipeTo(io.vertx.mutiny.core.streams.WriteStream<T> dst, Handler<AsyncResult<java.lang.Void>> handler) {

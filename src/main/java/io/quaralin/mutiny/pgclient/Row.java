@@ -65,8 +65,7 @@ public class Row extends Tuple  {
    * The only lookup by position here. Every other getter looks a column up by name.
    */
   public java.lang.String getColumnName(int pos) { 
-    java.lang.String ret = this.delegate.getColumnName(pos);
-    return ret;
+    return this.delegate.getColumnName(pos);
   }
 
   /**
@@ -74,43 +73,35 @@ public class Row extends Tuple  {
    * or defaulted in this class.
    */
   public java.lang.Boolean getBoolean(java.lang.String name) { 
-    java.lang.Boolean ret = this.delegate.getBoolean(name);
-    return ret;
+    return this.delegate.getBoolean(name);
   }
 
   public java.lang.Object getValue(java.lang.String name) { 
-    java.lang.Object ret = this.delegate.getValue(name);
-    return ret;
+    return this.delegate.getValue(name);
   }
 
   public java.lang.Short getShort(java.lang.String name) { 
-    java.lang.Short ret = this.delegate.getShort(name);
-    return ret;
+    return this.delegate.getShort(name);
   }
 
   public java.lang.Integer getInteger(java.lang.String name) { 
-    java.lang.Integer ret = this.delegate.getInteger(name);
-    return ret;
+    return this.delegate.getInteger(name);
   }
 
   public java.lang.Long getLong(java.lang.String name) { 
-    java.lang.Long ret = this.delegate.getLong(name);
-    return ret;
+    return this.delegate.getLong(name);
   }
 
   public java.lang.Float getFloat(java.lang.String name) { 
-    java.lang.Float ret = this.delegate.getFloat(name);
-    return ret;
+    return this.delegate.getFloat(name);
   }
 
   public java.lang.Double getDouble(java.lang.String name) { 
-    java.lang.Double ret = this.delegate.getDouble(name);
-    return ret;
+    return this.delegate.getDouble(name);
   }
 
   public java.lang.String getString(java.lang.String name) { 
-    java.lang.String ret = this.delegate.getString(name);
-    return ret;
+    return this.delegate.getString(name);
   }
 
   /**
@@ -118,16 +109,14 @@ public class Row extends Tuple  {
    * returning it directly.
    */
   public Json getJson(java.lang.String name) { 
-    Json ret = Json.newInstance(this.delegate.getJson(name));
-    return ret;
+    return Json.newInstance(this.delegate.getJson(name));
   }
 
   /**
    * Wrapped in the Mutiny Buffer type, not the core Vert.x buffer the delegate returns.
    */
   public Buffer getBuffer(java.lang.String name) { 
-    Buffer ret = Buffer.newInstance(this.delegate.getBuffer(name));
-    return ret;
+    return Buffer.newInstance(this.delegate.getBuffer(name));
   }
 
   /**
@@ -135,43 +124,35 @@ public class Row extends Tuple  {
    * gives them, without any Mutiny wrapper.
    */
   public io.quaralin.pgclient.data.Point getPoint(java.lang.String name) { 
-    io.quaralin.pgclient.data.Point ret = this.delegate.getPoint(name);
-    return ret;
+    return this.delegate.getPoint(name);
   }
 
   public io.quaralin.pgclient.data.Line getLine(java.lang.String name) { 
-    io.quaralin.pgclient.data.Line ret = this.delegate.getLine(name);
-    return ret;
+    return this.delegate.getLine(name);
   }
 
   public io.quaralin.pgclient.data.LineSegment getLineSegment(java.lang.String name) { 
-    io.quaralin.pgclient.data.LineSegment ret = this.delegate.getLineSegment(name);
-    return ret;
+    return this.delegate.getLineSegment(name);
   }
 
   public io.quaralin.pgclient.data.Box getBox(java.lang.String name) { 
-    io.quaralin.pgclient.data.Box ret = this.delegate.getBox(name);
-    return ret;
+    return this.delegate.getBox(name);
   }
 
   public io.quaralin.pgclient.data.Path getPath(java.lang.String name) { 
-    io.quaralin.pgclient.data.Path ret = this.delegate.getPath(name);
-    return ret;
+    return this.delegate.getPath(name);
   }
 
   public io.quaralin.pgclient.data.Polygon getPolygon(java.lang.String name) { 
-    io.quaralin.pgclient.data.Polygon ret = this.delegate.getPolygon(name);
-    return ret;
+    return this.delegate.getPolygon(name);
   }
 
   public io.quaralin.pgclient.data.Circle getCircle(java.lang.String name) { 
-    io.quaralin.pgclient.data.Circle ret = this.delegate.getCircle(name);
-    return ret;
+    return this.delegate.getCircle(name);
   }
 
   public io.quaralin.pgclient.data.Interval getInterval(java.lang.String name) { 
-    io.quaralin.pgclient.data.Interval ret = this.delegate.getInterval(name);
-    return ret;
+    return this.delegate.getInterval(name);
   }
 
   /**
@@ -179,38 +160,31 @@ public class Row extends Tuple  {
    * check or cast the result, or use one of the typed getters below.
    */
   public java.time.temporal.Temporal getTemporal(java.lang.String name) { 
-    java.time.temporal.Temporal ret = this.delegate.getTemporal(name);
-    return ret;
+    return this.delegate.getTemporal(name);
   }
 
   public java.time.LocalDate getLocalDate(java.lang.String name) { 
-    java.time.LocalDate ret = this.delegate.getLocalDate(name);
-    return ret;
+    return this.delegate.getLocalDate(name);
   }
 
   public java.time.LocalTime getLocalTime(java.lang.String name) { 
-    java.time.LocalTime ret = this.delegate.getLocalTime(name);
-    return ret;
+    return this.delegate.getLocalTime(name);
   }
 
   public java.time.LocalDateTime getLocalDateTime(java.lang.String name) { 
-    java.time.LocalDateTime ret = this.delegate.getLocalDateTime(name);
-    return ret;
+    return this.delegate.getLocalDateTime(name);
   }
 
   public java.time.OffsetTime getOffsetTime(java.lang.String name) { 
-    java.time.OffsetTime ret = this.delegate.getOffsetTime(name);
-    return ret;
+    return this.delegate.getOffsetTime(name);
   }
 
   public java.time.OffsetDateTime getOffsetDateTime(java.lang.String name) { 
-    java.time.OffsetDateTime ret = this.delegate.getOffsetDateTime(name);
-    return ret;
+    return this.delegate.getOffsetDateTime(name);
   }
 
   public java.util.UUID getUUID(java.lang.String name) { 
-    java.util.UUID ret = this.delegate.getUUID(name);
-    return ret;
+    return this.delegate.getUUID(name);
   }
 
   /**
@@ -218,13 +192,11 @@ public class Row extends Tuple  {
    * column.
    */
   public java.math.BigDecimal getBigDecimal(java.lang.String name) { 
-    java.math.BigDecimal ret = this.delegate.getBigDecimal(name);
-    return ret;
+    return this.delegate.getBigDecimal(name);
   }
 
   public io.quaralin.pgclient.data.Numeric getNumeric(java.lang.String name) { 
-    io.quaralin.pgclient.data.Numeric ret = this.delegate.getNumeric(name);
-    return ret;
+    return this.delegate.getNumeric(name);
   }
 
   /**
@@ -232,113 +204,91 @@ public class Row extends Tuple  {
    * wrapped here.
    */
   public java.lang.Integer[] getIntegerArray(java.lang.String name) { 
-    java.lang.Integer[] ret = this.delegate.getIntegerArray(name);
-    return ret;
+    return this.delegate.getIntegerArray(name);
   }
 
   public java.lang.Boolean[] getBooleanArray(java.lang.String name) { 
-    java.lang.Boolean[] ret = this.delegate.getBooleanArray(name);
-    return ret;
+    return this.delegate.getBooleanArray(name);
   }
 
   public java.lang.Short[] getShortArray(java.lang.String name) { 
-    java.lang.Short[] ret = this.delegate.getShortArray(name);
-    return ret;
+    return this.delegate.getShortArray(name);
   }
 
   public java.lang.Long[] getLongArray(java.lang.String name) { 
-    java.lang.Long[] ret = this.delegate.getLongArray(name);
-    return ret;
+    return this.delegate.getLongArray(name);
   }
 
   public java.lang.Float[] getFloatArray(java.lang.String name) { 
-    java.lang.Float[] ret = this.delegate.getFloatArray(name);
-    return ret;
+    return this.delegate.getFloatArray(name);
   }
 
   public java.lang.Double[] getDoubleArray(java.lang.String name) { 
-    java.lang.Double[] ret = this.delegate.getDoubleArray(name);
-    return ret;
+    return this.delegate.getDoubleArray(name);
   }
 
   public java.lang.String[] getStringArray(java.lang.String name) { 
-    java.lang.String[] ret = this.delegate.getStringArray(name);
-    return ret;
+    return this.delegate.getStringArray(name);
   }
 
   public java.time.LocalDate[] getLocalDateArray(java.lang.String name) { 
-    java.time.LocalDate[] ret = this.delegate.getLocalDateArray(name);
-    return ret;
+    return this.delegate.getLocalDateArray(name);
   }
 
   public java.time.LocalTime[] getLocalTimeArray(java.lang.String name) { 
-    java.time.LocalTime[] ret = this.delegate.getLocalTimeArray(name);
-    return ret;
+    return this.delegate.getLocalTimeArray(name);
   }
 
   public java.time.OffsetTime[] getOffsetTimeArray(java.lang.String name) { 
-    java.time.OffsetTime[] ret = this.delegate.getOffsetTimeArray(name);
-    return ret;
+    return this.delegate.getOffsetTimeArray(name);
   }
 
   public java.time.LocalDateTime[] getLocalDateTimeArray(java.lang.String name) { 
-    java.time.LocalDateTime[] ret = this.delegate.getLocalDateTimeArray(name);
-    return ret;
+    return this.delegate.getLocalDateTimeArray(name);
   }
 
   public java.time.OffsetDateTime[] getOffsetDateTimeArray(java.lang.String name) { 
-    java.time.OffsetDateTime[] ret = this.delegate.getOffsetDateTimeArray(name);
-    return ret;
+    return this.delegate.getOffsetDateTimeArray(name);
   }
 
   public java.util.UUID[] getUUIDArray(java.lang.String name) { 
-    java.util.UUID[] ret = this.delegate.getUUIDArray(name);
-    return ret;
+    return this.delegate.getUUIDArray(name);
   }
 
   public io.quaralin.pgclient.data.Numeric[] getNumericArray(java.lang.String name) { 
-    io.quaralin.pgclient.data.Numeric[] ret = this.delegate.getNumericArray(name);
-    return ret;
+    return this.delegate.getNumericArray(name);
   }
 
   public io.quaralin.pgclient.data.Point[] getPointArray(java.lang.String name) { 
-    io.quaralin.pgclient.data.Point[] ret = this.delegate.getPointArray(name);
-    return ret;
+    return this.delegate.getPointArray(name);
   }
 
   public io.quaralin.pgclient.data.Line[] getLineArray(java.lang.String name) { 
-    io.quaralin.pgclient.data.Line[] ret = this.delegate.getLineArray(name);
-    return ret;
+    return this.delegate.getLineArray(name);
   }
 
   public io.quaralin.pgclient.data.LineSegment[] getLineSegmentArray(java.lang.String name) { 
-    io.quaralin.pgclient.data.LineSegment[] ret = this.delegate.getLineSegmentArray(name);
-    return ret;
+    return this.delegate.getLineSegmentArray(name);
   }
 
   public io.quaralin.pgclient.data.Box[] getBoxArray(java.lang.String name) { 
-    io.quaralin.pgclient.data.Box[] ret = this.delegate.getBoxArray(name);
-    return ret;
+    return this.delegate.getBoxArray(name);
   }
 
   public io.quaralin.pgclient.data.Path[] getPathArray(java.lang.String name) { 
-    io.quaralin.pgclient.data.Path[] ret = this.delegate.getPathArray(name);
-    return ret;
+    return this.delegate.getPathArray(name);
   }
 
   public io.quaralin.pgclient.data.Polygon[] getPolygonArray(java.lang.String name) { 
-    io.quaralin.pgclient.data.Polygon[] ret = this.delegate.getPolygonArray(name);
-    return ret;
+    return this.delegate.getPolygonArray(name);
   }
 
   public io.quaralin.pgclient.data.Circle[] getCircleArray(java.lang.String name) { 
-    io.quaralin.pgclient.data.Circle[] ret = this.delegate.getCircleArray(name);
-    return ret;
+    return this.delegate.getCircleArray(name);
   }
 
   public io.quaralin.pgclient.data.Interval[] getIntervalArray(java.lang.String name) { 
-    io.quaralin.pgclient.data.Interval[] ret = this.delegate.getIntervalArray(name);
-    return ret;
+    return this.delegate.getIntervalArray(name);
   }
 
   /**

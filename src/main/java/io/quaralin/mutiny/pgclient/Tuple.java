@@ -56,8 +56,7 @@ public class Tuple  {
   }
 
   public static io.quaralin.mutiny.pgclient.Tuple of(Object... elements) { 
-    io.quaralin.mutiny.pgclient.Tuple ret = io.quaralin.mutiny.pgclient.Tuple.newInstance(io.quaralin.pgclient.Tuple.of(elements));
-    return ret;
+    return io.quaralin.mutiny.pgclient.Tuple.newInstance(io.quaralin.pgclient.Tuple.of(elements));
   }
 
 

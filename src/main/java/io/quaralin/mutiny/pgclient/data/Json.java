@@ -56,13 +56,11 @@ public class Json  {
   }
 
   public static io.quaralin.mutiny.pgclient.data.Json create(Object value) { 
-    io.quaralin.mutiny.pgclient.data.Json ret = io.quaralin.mutiny.pgclient.data.Json.newInstance(io.quaralin.pgclient.data.Json.create(value));
-    return ret;
+    return io.quaralin.mutiny.pgclient.data.Json.newInstance(io.quaralin.pgclient.data.Json.create(value));
   }
 
   public Object value() { 
-    Object ret = delegate.value();
-    return ret;
+    return delegate.value();
   }
 
 

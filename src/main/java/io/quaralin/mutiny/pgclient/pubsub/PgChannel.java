@@ -69,8 +69,7 @@ public  io.quaralin.pgclient.pubsub.PgChannel getDelegate() {
   public  io.vertx.mutiny.core.streams.Pipe<java.lang.String> pipe() { 
     // TypeArg.unknown() means the pipe does no element conversion; String items pass through as
     // they are.
-    io.vertx.mutiny.core.streams.Pipe<java.lang.String> ret = io.vertx.mutiny.core.streams.Pipe.newInstance(delegate.pipe(), TypeArg.unknown());
-    return ret;
+    return io.vertx.mutiny.core.streams.Pipe.newInstance(delegate.pipe(), TypeArg.unknown());
   }
 
   private  void __pipeTo(io.vertx.mutiny.core.streams.WriteStream<java.lang.String> dst, io.vertx.core.Handler<io.vertx.core.AsyncResult<java.lang.Void>> handler) { 
@@ -96,10 +95,9 @@ public  io.quaralin.pgclient.pubsub.PgChannel getDelegate() {
   public  io.quaralin.mutiny.pgclient.pubsub.PgChannel subscribeHandler(java.util.function.Consumer<java.lang.Void> handler) { 
     // A null consumer is passed to the delegate as null, so the handler is cleared. Wrapping null
     // instead would throw on the first event. The other handler setters follow the same rule.
-    io.quaralin.mutiny.pgclient.pubsub.PgChannel ret = handler != null ? __subscribeHandler((is_) -> {
+    return handler != null ? __subscribeHandler((is_) -> {
         handler.accept(is_);
     }) : __subscribeHandler(null);
-    return ret;
   }
 
   private  io.quaralin.mutiny.pgclient.pubsub.PgChannel __handler(io.vertx.core.Handler<java.lang.String> handler) { 
@@ -109,10 +107,9 @@ public  io.quaralin.pgclient.pubsub.PgChannel getDelegate() {
 
   @Override
   public  io.quaralin.mutiny.pgclient.pubsub.PgChannel handler(java.util.function.Consumer<java.lang.String> handler) { 
-    io.quaralin.mutiny.pgclient.pubsub.PgChannel ret = handler != null ? __handler((is_) -> {
+    return handler != null ? __handler((is_) -> {
         handler.accept(is_);
     }) : __handler(null);
-    return ret;
   }
 
   @Override
@@ -134,10 +131,9 @@ public  io.quaralin.mutiny.pgclient.pubsub.PgChannel resume() {
 
   @Override
   public  io.quaralin.mutiny.pgclient.pubsub.PgChannel endHandler(java.util.function.Consumer<java.lang.Void> endHandler) { 
-    io.quaralin.mutiny.pgclient.pubsub.PgChannel ret = endHandler != null ? __endHandler((is_) -> {
+    return endHandler != null ? __endHandler((is_) -> {
         endHandler.accept(is_);
     }) : __endHandler(null);
-    return ret;
   }
 
   private  io.quaralin.mutiny.pgclient.pubsub.PgChannel __exceptionHandler(io.vertx.core.Handler<java.lang.Throwable> handler) { 
@@ -147,10 +143,9 @@ public  io.quaralin.mutiny.pgclient.pubsub.PgChannel resume() {
 
   @Override
   public  io.quaralin.mutiny.pgclient.pubsub.PgChannel exceptionHandler(java.util.function.Consumer<java.lang.Throwable> handler) { 
-    io.quaralin.mutiny.pgclient.pubsub.PgChannel ret = handler != null ? __exceptionHandler((is_) -> {
+    return handler != null ? __exceptionHandler((is_) -> {
         handler.accept(is_);
     }) : __exceptionHandler(null);
-    return ret;
   }
 
   /**

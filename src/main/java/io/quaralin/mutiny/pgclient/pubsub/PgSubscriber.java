@@ -54,8 +54,7 @@ public class PgSubscriber  {
    */
   public static io.quaralin.mutiny.pgclient.pubsub.PgSubscriber subscriber(io.vertx.mutiny.core.Vertx vertx, io.quaralin.pgclient.PgConnectOptions options) { 
     // Unwraps the Mutiny Vertx to its core delegate before creating the subscriber.
-    io.quaralin.mutiny.pgclient.pubsub.PgSubscriber ret = io.quaralin.mutiny.pgclient.pubsub.PgSubscriber.newInstance(io.quaralin.pgclient.pubsub.PgSubscriber.subscriber(vertx.getDelegate(), options));
-    return ret;
+    return io.quaralin.mutiny.pgclient.pubsub.PgSubscriber.newInstance(io.quaralin.pgclient.pubsub.PgSubscriber.subscriber(vertx.getDelegate(), options));
   }
 
   /**
@@ -64,8 +63,7 @@ public class PgSubscriber  {
   public  io.quaralin.mutiny.pgclient.pubsub.PgChannel channel(java.lang.String name) { 
     // Returns a new wrapper on each call. Wrappers over the same delegate are still equal, because
     // equals compares delegates.
-    io.quaralin.mutiny.pgclient.pubsub.PgChannel ret = io.quaralin.mutiny.pgclient.pubsub.PgChannel.newInstance(delegate.channel(name));
-    return ret;
+    return io.quaralin.mutiny.pgclient.pubsub.PgChannel.newInstance(delegate.channel(name));
   }
 
   private  io.quaralin.mutiny.pgclient.pubsub.PgSubscriber __connect(io.vertx.core.Handler<io.vertx.core.AsyncResult<java.lang.Void>> handler) { 
@@ -107,21 +105,18 @@ public class PgSubscriber  {
    * A null consumer clears the close handler instead of being wrapped.
    */
   public  io.quaralin.mutiny.pgclient.pubsub.PgSubscriber closeHandler(java.util.function.Consumer<java.lang.Void> handler) { 
-    io.quaralin.mutiny.pgclient.pubsub.PgSubscriber ret = handler != null ? __closeHandler((is_) -> {
+    return handler != null ? __closeHandler((is_) -> {
         handler.accept(is_);
     }) : __closeHandler(null);
-    return ret;
   }
 
   public  io.quaralin.mutiny.pgclient.PgConnection actualConnection() { 
     // Gives null when the delegate returns null, since newInstance maps null to null.
-    io.quaralin.mutiny.pgclient.PgConnection ret = io.quaralin.mutiny.pgclient.PgConnection.newInstance(delegate.actualConnection());
-    return ret;
+    return io.quaralin.mutiny.pgclient.PgConnection.newInstance(delegate.actualConnection());
   }
 
   public  boolean closed() { 
-    boolean ret = delegate.closed();
-    return ret;
+    return delegate.closed();
   }
 
   public  void close() { 
