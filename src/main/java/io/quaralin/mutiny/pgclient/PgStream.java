@@ -66,10 +66,10 @@ public class PgStream<T> implements  io.vertx.mutiny.core.streams.ReadStream<T> 
   }
 
   /**
-   * Asks the delegate for arg0 more items and returns this, typed as the Mutiny ReadStream.
+   * Asks the delegate for amount more items and returns this, typed as the Mutiny ReadStream.
    */
-  public io.vertx.mutiny.core.streams.ReadStream<T> fetch(long arg0) {
-    delegate.fetch(arg0);
+  public io.vertx.mutiny.core.streams.ReadStream<T> fetch(long amount) {
+    delegate.fetch(amount);
     return this;
   }
 

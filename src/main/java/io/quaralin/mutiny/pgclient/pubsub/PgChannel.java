@@ -95,8 +95,8 @@ public  io.quaralin.pgclient.pubsub.PgChannel getDelegate() {
   public  io.quaralin.mutiny.pgclient.pubsub.PgChannel subscribeHandler(java.util.function.Consumer<java.lang.Void> handler) { 
     // A null consumer is passed to the delegate as null, so the handler is cleared. Wrapping null
     // instead would throw on the first event. The other handler setters follow the same rule.
-    return handler != null ? __subscribeHandler((is_) -> {
-        handler.accept(is_);
+    return handler != null ? __subscribeHandler((event) -> {
+        handler.accept(event);
     }) : __subscribeHandler(null);
   }
 
@@ -107,8 +107,8 @@ public  io.quaralin.pgclient.pubsub.PgChannel getDelegate() {
 
   @Override
   public  io.quaralin.mutiny.pgclient.pubsub.PgChannel handler(java.util.function.Consumer<java.lang.String> handler) { 
-    return handler != null ? __handler((is_) -> {
-        handler.accept(is_);
+    return handler != null ? __handler((event) -> {
+        handler.accept(event);
     }) : __handler(null);
   }
 
@@ -131,8 +131,8 @@ public  io.quaralin.mutiny.pgclient.pubsub.PgChannel resume() {
 
   @Override
   public  io.quaralin.mutiny.pgclient.pubsub.PgChannel endHandler(java.util.function.Consumer<java.lang.Void> endHandler) { 
-    return endHandler != null ? __endHandler((is_) -> {
-        endHandler.accept(is_);
+    return endHandler != null ? __endHandler((event) -> {
+        endHandler.accept(event);
     }) : __endHandler(null);
   }
 
@@ -143,8 +143,8 @@ public  io.quaralin.mutiny.pgclient.pubsub.PgChannel resume() {
 
   @Override
   public  io.quaralin.mutiny.pgclient.pubsub.PgChannel exceptionHandler(java.util.function.Consumer<java.lang.Throwable> handler) { 
-    return handler != null ? __exceptionHandler((is_) -> {
-        handler.accept(is_);
+    return handler != null ? __exceptionHandler((event) -> {
+        handler.accept(event);
     }) : __exceptionHandler(null);
   }
 

@@ -105,8 +105,8 @@ public class PgSubscriber  {
    * A null consumer clears the close handler instead of being wrapped.
    */
   public  io.quaralin.mutiny.pgclient.pubsub.PgSubscriber closeHandler(java.util.function.Consumer<java.lang.Void> handler) { 
-    return handler != null ? __closeHandler((is_) -> {
-        handler.accept(is_);
+    return handler != null ? __closeHandler((event) -> {
+        handler.accept(event);
     }) : __closeHandler(null);
   }
 
