@@ -23,8 +23,9 @@ public class Example {
     String uri = !words.isEmpty() && words.get(0).contains("://") ? words.remove(0) : LOCAL_SERVER;
     PgPool pool = PgClient.pool(uri);
     // A temporary table lives in one connection, so the example keeps one.
-    PgConnection conn = pool.getConnectionAndAwait();
+    PgConnection conn = null;
     try {
+      conn = pool.getConnectionAndAwait();
       conn.queryAndAwait("CREATE TEMPORARY TABLE words (position int, word text)");
       List<Tuple> batch = new ArrayList<>();
       for (int i = 0; i < words.size(); i++) {
@@ -36,7 +37,9 @@ public class Example {
         System.out.println(row.getInteger("position") + ": " + row.getString("word"));
       }
     } finally {
-      conn.close();
+      if (conn != null) {
+        conn.close();
+      }
       pool.close();
     }
   }
